@@ -23,10 +23,9 @@ public class WebViewedNewsPapers extends ActionBarActivity
 {
 
 	public static String url;
-	private static WebView mWebView;
+	private WebView mWebView;
 	SharedPreferences sharedPref;
 
-	public static ProgressBar progressBar;
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
 	{
@@ -57,6 +56,7 @@ public class WebViewedNewsPapers extends ActionBarActivity
 	 */
 	public static class PlaceholderFragment extends Fragment
 	{
+		public ProgressBar progressBar;
 
 		public PlaceholderFragment()
 		{
@@ -78,7 +78,8 @@ public class WebViewedNewsPapers extends ActionBarActivity
 			 progressBar.setProgress(0);
 			 
 			 
-			mWebView = (WebView) rootView.findViewById(R.id.activity_main_webview);
+			WebView mWebView = (WebView) rootView.findViewById(R.id.activity_main_webview);
+			((WebViewedNewsPapers) getActivity()).mWebView = mWebView;
 						
 	        // Setting a WebViewClient keeps link taps loading inside this WebView instead of
 	        // leaving the app.

@@ -2,6 +2,7 @@ package in.fenroren.samachar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,10 +11,13 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 
+import java.lang.ref.WeakReference;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebViewedNewsPapersTest
@@ -65,5 +69,18 @@ public class WebViewedNewsPapersTest
 		assertFalse(activity.isFinishing());
 		back(activity);
 		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void closedReaderIsNotKeptAlive()
+	{
+		ActivityController<WebViewedNewsPapers> controller = Robolectric.buildActivity(WebViewedNewsPapers.class,
+				new Intent().putExtra("pageadd", PAGE)).setup();
+		back(controller.get());
+		WeakReference<WebViewedNewsPapers> closed = new WeakReference<>(controller.destroy().get());
+		controller = null;
+		for (int i = 0; i < 10 && closed.get() != null; i++)
+			System.gc();
+		assertNull(closed.get());
 	}
 }
