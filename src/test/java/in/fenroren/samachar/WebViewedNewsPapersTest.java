@@ -24,10 +24,10 @@ public class WebViewedNewsPapersTest
 {
 	private static final String PAGE = "http://m.jagran.com";
 
-	private WebViewedNewsPapers open()
+	private ActivityController<WebViewedNewsPapers> open()
 	{
 		Intent intent = new Intent().putExtra("pageadd", PAGE);
-		return Robolectric.buildActivity(WebViewedNewsPapers.class, intent).setup().get();
+		return Robolectric.buildActivity(WebViewedNewsPapers.class, intent).setup();
 	}
 
 	private WebView webView(WebViewedNewsPapers activity)
@@ -44,7 +44,7 @@ public class WebViewedNewsPapersTest
 	@Test
 	public void readerLoadsThePageAndItsProgressBarFollowsTheLoad()
 	{
-		WebViewedNewsPapers activity = open();
+		WebViewedNewsPapers activity = open().get();
 		WebView web = webView(activity);
 		assertEquals(PAGE, shadowOf(web).getLastLoadedUrl());
 		assertTrue(web.getSettings().getJavaScriptEnabled());
@@ -60,7 +60,7 @@ public class WebViewedNewsPapersTest
 	@Test
 	public void backStepsThroughTheHistoryThenClosesTheReader()
 	{
-		WebViewedNewsPapers activity = open();
+		WebViewedNewsPapers activity = open().get();
 		WebView web = webView(activity);
 		shadowOf(web).pushEntryToHistory(PAGE);
 		shadowOf(web).pushEntryToHistory(PAGE + "/a");
@@ -74,8 +74,7 @@ public class WebViewedNewsPapersTest
 	@Test
 	public void closedReaderIsNotKeptAlive()
 	{
-		ActivityController<WebViewedNewsPapers> controller = Robolectric.buildActivity(WebViewedNewsPapers.class,
-				new Intent().putExtra("pageadd", PAGE)).setup();
+		ActivityController<WebViewedNewsPapers> controller = open();
 		back(controller.get());
 		WeakReference<WebViewedNewsPapers> closed = new WeakReference<>(controller.destroy().get());
 		controller = null;
