@@ -78,13 +78,13 @@ public class WebViewedNewsPapers extends ActionBarActivity
 			 progressBar.setProgress(0);
 			 
 			 
-			WebView mWebView = (WebView) rootView.findViewById(R.id.activity_main_webview);
-			((WebViewedNewsPapers) getActivity()).mWebView = mWebView;
+			WebView webView = (WebView) rootView.findViewById(R.id.activity_main_webview);
+			((WebViewedNewsPapers) getActivity()).mWebView = webView;
 						
 	        // Setting a WebViewClient keeps link taps loading inside this WebView instead of
 	        // leaving the app.
-	        mWebView.setWebViewClient(new WebViewClient());
-					mWebView.setWebChromeClient(new WebChromeClient(){
+	        webView.setWebViewClient(new WebViewClient());
+					webView.setWebChromeClient(new WebChromeClient(){
 						 @Override
 						 public void onProgressChanged(WebView view, int newProgress) {
 							  super.onProgressChanged(view, newProgress);
@@ -97,13 +97,13 @@ public class WebViewedNewsPapers extends ActionBarActivity
 								  progressBar.setVisibility(View.VISIBLE);
 								        }
 					});
-	        android.webkit.WebSettings webSettings = mWebView.getSettings();
+	        android.webkit.WebSettings webSettings = webView.getSettings();
 
 	        // Without these settings, pages that rely on scripts or web storage would not run
 	        // them.
 	        webSettings.setJavaScriptEnabled(true);
 	        webSettings.setDomStorageEnabled(true);
-	        mWebView.loadUrl(url);
+	        webView.loadUrl(url);
 			
 			return rootView;
 		}
